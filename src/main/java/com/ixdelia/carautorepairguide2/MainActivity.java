@@ -349,7 +349,7 @@ AlertDialog.Builder exitDialog;
         nativeImageMedia2=prefs.getString("native_image_media2","");
 
         nativeImageId3=prefs.getInt("native_image_id3",-1);
-        nativeImageType3=prefs.getInt("native_content_image_type3",-1);
+        nativeImageType3=prefs.getInt("native_image_type3",-1);
         nativeImageTitle3=prefs.getString("native_image_title3","");
         nativeImageUrl3=prefs.getString("native_image_url3","");
         nativeImageMedia3=prefs.getString("native_image_media3","");
