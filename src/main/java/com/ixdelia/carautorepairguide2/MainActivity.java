@@ -244,7 +244,7 @@ AlertDialog.Builder exitDialog;
 
         // A new dialog is built on each back press, and the default back behaviour is not called,
         // so back alone never leaves this screen.
-        exitDialog = new AlertDialog.Builder(this, AlertDialog.BUTTON_NEUTRAL);
+        exitDialog = new AlertDialog.Builder(this);
         exitDialog.setTitle("Thank You");
         exitDialog.setMessage("Thank You For Using Our Application Please Give Us Your Suggestions and Feedback ");
 
