@@ -14,8 +14,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,12 +121,12 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Assigned only when no ready interstitial is available at resume time.
      */
-    com.ixdelia.carautorepairguide2.InterstitialAdHelper interstitialAd;
+    InterstitialAdHelper interstitialAd;
     /**
      * Null when the helper had no interstitial at the last resume. Clicks check both null and
      * isLoaded before showing it.
      */
-    com.google.android.gms.ads.InterstitialAd loadedInterstitial;
+    InterstitialAd loadedInterstitial;
 
 //Alert Dialog
 AlertDialog.Builder exitDialog;
@@ -529,7 +531,7 @@ AlertDialog.Builder exitDialog;
                         // The ad's listener is replaced on every click, so only the most recent
                         // click's navigation is attached. The tip opens only when the ad is
                         // closed, never while it is showing.
-                        loadedInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
+                        loadedInterstitial.setAdListener(new AdListener() {
 
                             @Override
                             public void onAdClosed() {
@@ -614,7 +616,7 @@ AlertDialog.Builder exitDialog;
         // leaves no empty gap.
         adView.setVisibility(View.GONE);
         blankView.setVisibility(View.GONE);
-        adView.setAdListener(new com.google.android.gms.ads.AdListener(){
+        adView.setAdListener(new AdListener(){
 
             @Override
             public void onAdLoaded() {
@@ -661,13 +663,13 @@ AlertDialog.Builder exitDialog;
 
         // The interstitial is fetched only here, so loadedInterstitial holds whatever the helper
         // had at resume time.
-        loadedInterstitial = com.ixdelia.carautorepairguide2.InterstitialAdHelper.getInterstitialAd();
+        loadedInterstitial = InterstitialAdHelper.getInterstitialAd();
 
         // When nothing is available, a new helper is created with the ad unit id.
         // loadedInterstitial stays null until a later resume, so clicks in between open tips
         // directly.
         if(loadedInterstitial == null) {
-            interstitialAd = new com.ixdelia.carautorepairguide2.InterstitialAdHelper(this, getResources().getString(R.string.inter_ad_unit_id));
+            interstitialAd = new InterstitialAdHelper(this, getResources().getString(R.string.inter_ad_unit_id));
         }
     }
 }
