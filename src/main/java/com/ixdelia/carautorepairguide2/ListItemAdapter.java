@@ -25,8 +25,8 @@ public class ListItemAdapter extends RecyclerView.Adapter<ListItemAdapter.ViewHo
 
         ViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            subTitle = (TextView) view.findViewById(R.id.subTitle);
+            title = view.findViewById(R.id.title);
+            subTitle = view.findViewById(R.id.subTitle);
         }
     }
 

@@ -502,7 +502,7 @@ AlertDialog.Builder exitDialog;
         moreAppMedia16=prefs.getString("more_app_media16","");
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         adapter = new ListItemAdapter(tipList);
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
@@ -607,7 +607,7 @@ AlertDialog.Builder exitDialog;
 
 
         View blankView = findViewById(R.id.blankView);
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
