@@ -567,13 +567,12 @@ AlertDialog.Builder exitDialog;
 
                             if (url.startsWith("market://")){
 
-                                String[] arr = url.split("=");
-                                String arr0 = arr[0];
-                                String arr1 = arr[1];
+                                String[] parts = url.split("=");
+                                String appId = parts[1];
                                 try {
-                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+arr1)));
+                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+appId)));
                                 } catch (android.content.ActivityNotFoundException anfe) {
-                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+arr1)));
+                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+appId)));
                                 }
                             } else if (!url.startsWith("http://") && !url.startsWith("https://")) {
                                 url = "http://"+url;
