@@ -252,12 +252,12 @@ AlertDialog.Builder exitDialog;
 
         exitDialog.setNegativeButton("RATE US", new DialogInterface.OnClickListener(){
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                Intent intent2=new Intent(Intent.ACTION_VIEW);
+            public void onClick(DialogInterface dialog, int which) {
+                Intent intent=new Intent(Intent.ACTION_VIEW);
                 // Opens the store web page through ACTION_VIEW, so whichever app handles the link
                 // decides where it opens.
-                intent2.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.ixdelia.carautorepairguide2"));
-                startActivity(intent2);
+                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.ixdelia.carautorepairguide2"));
+                startActivity(intent);
                 // The toast is shown as soon as the store is launched, whether or not a rating is
                 // given.
                 Toast.makeText(MainActivity.this,"Thank you for your Rating",Toast.LENGTH_SHORT).show();
