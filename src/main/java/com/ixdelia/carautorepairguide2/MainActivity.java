@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Assigned only when no ready interstitial is available at resume time.
      */
-    InterstitialAdHelper interstitialAd;
+    InterstitialAdHelper interstitialAdHelper;
     /**
      * Null when the helper had no interstitial at the last resume. Clicks check both null and
      * isLoaded before showing it.
@@ -668,7 +668,7 @@ AlertDialog.Builder exitDialog;
         // loadedInterstitial stays null until a later resume, so clicks in between open tips
         // directly.
         if(loadedInterstitial == null) {
-            interstitialAd = new InterstitialAdHelper(this, getResources().getString(R.string.inter_ad_unit_id));
+            interstitialAdHelper = new InterstitialAdHelper(this, getResources().getString(R.string.inter_ad_unit_id));
         }
     }
 }

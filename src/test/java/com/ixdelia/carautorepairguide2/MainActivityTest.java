@@ -148,7 +148,7 @@ public class MainActivityTest {
     public void aLoadedInterstitialIsShownBeforeTheTipOpens() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        InterstitialAdHelper firstHelper = activity.interstitialAd;
+        InterstitialAdHelper firstHelper = activity.interstitialAdHelper;
         idle();
         controller.pause().resume();
         assertNotNull(activity.loadedInterstitial);
@@ -162,8 +162,8 @@ public class MainActivityTest {
 
         controller.pause().resume();
         assertNull(activity.loadedInterstitial);
-        assertNotNull(activity.interstitialAd);
-        assertNotSame(firstHelper, activity.interstitialAd);
+        assertNotNull(activity.interstitialAdHelper);
+        assertNotSame(firstHelper, activity.interstitialAdHelper);
     }
 
     @Test
