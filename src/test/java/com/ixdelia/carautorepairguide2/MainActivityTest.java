@@ -64,7 +64,7 @@ public class MainActivityTest {
 
     /** The laid-out row of the home list at this position, scrolled into view. */
     private static View row(MainActivity activity, int position) {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
@@ -122,7 +122,7 @@ public class MainActivityTest {
         assertTrue(titles.get(9).startsWith("Tip 8 "));
         assertEquals("Image 3", titles.get(11));
         assertTrue(titles.get(12).startsWith("Tip 10 "));
-        TextView subTitle = (TextView) row(activity, 8).findViewById(R.id.subTitle);
+        TextView subTitle = row(activity, 8).findViewById(R.id.subTitle);
         assertEquals(View.VISIBLE, subTitle.getVisibility());
         assertEquals("Sub 2", subTitle.getText().toString());
     }
